@@ -82,18 +82,20 @@ public class GameScreenTest extends GameTestBase {
                 send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
+    private boolean showsAfterFeedback(String text, int button) {
+        MMUUtils.openfeedback();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.feedback_content)).setText(text);
+        dialog.findViewById(button).performClick();
+        return dialog.isShowing();
+    }
+
     @Test
     public void feedbackIsPostedOnSubmitOnly() {
-        List<Boolean> dismissed = new ArrayList<>();
-        for (String[] step : new String[][] {{"good", "feedback_submit"}, {"bad", "feedback_cancel"}, {"", "feedback_submit"}}) {
-            MMUUtils.openfeedback();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(dialog.isShowing());
-            ((EditText) dialog.findViewById(R.id.feedback_content)).setText(step[0]);
-            dialog.findViewById(step[1].equals("feedback_submit") ? R.id.feedback_submit : R.id.feedback_cancel).performClick();
-            dismissed.add(!dialog.isShowing());
-        }
-        assertEquals(List.of(true, true, true), dismissed);
+        assertFalse(showsAfterFeedback("good", R.id.feedback_submit));
+        assertFalse(showsAfterFeedback("bad", R.id.feedback_cancel));
+        assertFalse(showsAfterFeedback("", R.id.feedback_submit));
         List<String> feedback = new ArrayList<>();
         for (MMultiTicks.RecordFeedback event : posted(MMultiTicks.RecordFeedback.class)) {
             feedback.add(event.feedback);

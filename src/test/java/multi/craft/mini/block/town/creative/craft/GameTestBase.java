@@ -1,5 +1,7 @@
 package multi.craft.mini.block.town.creative.craft;
 
+import android.content.Intent;
+
 import gallarel.EngineActivity;
 
 import java.util.ArrayList;
@@ -55,7 +57,7 @@ public abstract class GameTestBase {
     }
 
     /** Replaces the game screen with one started by the given intent. */
-    protected EngineActivity restart(android.content.Intent intent) {
+    protected EngineActivity restart(Intent intent) {
         controller.destroy();
         controller = Robolectric.buildActivity(EngineActivity.class, intent).setup();
         return controller.get();
