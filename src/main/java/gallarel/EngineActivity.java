@@ -92,7 +92,7 @@ public class EngineActivity
 			adContainer.addView (mBannerView, params);
 			adContainer.setPadding (0, 0, 0, 0);
 			new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule (RelativeLayout.CENTER_HORIZONTAL);
-			((LinearLayout) findViewById (R.dimen.setting_btn_height)).addView (adContainer);
+			((LinearLayout) findViewById (R.id.ad_layout)).addView (adContainer);
 			// The application context must be a DorreToApplication, since it builds the ad
 			// request.
 			mBannerView.loadAd (((DorreToApplication) getApplicationContext ()).AssembleAdRequest ());

@@ -106,7 +106,7 @@ public class GameScreenTest extends GameTestBase {
     @Test
     public void bannerIsPlacedLoadedAndShownOrHidden() {
         MMUUtils.InitIds("b1", "r1", "f1", "w1");
-        LinearLayout holder = controller.get().findViewById(R.dimen.setting_btn_height);
+        LinearLayout holder = controller.get().findViewById(R.id.ad_layout);
         RelativeLayout container = (RelativeLayout) holder.getChildAt(0);
         AdView banner = (AdView) container.getChildAt(0);
         assertEquals("b1", banner.getAdUnitId());
