@@ -16,7 +16,7 @@ import com.dorreto.FeedbackDialog;
 import com.dorreto.FeedbackListener;
 import com.dorreto.MMutiConfig;
 import com.dorreto.utils.ActionsEvent;
-import com.dorreto.utils.MMultiTicks;
+import com.dorreto.utils.MMultiEvents;
 import com.dorreto.utils.MMultiUtil;
 
 import crc64b9748203d96436f0.DorreToApplication;
@@ -157,7 +157,7 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiTicks.OpenFeedback p0)
+	public void onEvent (MMultiEvents.OpenFeedback p0)
 	{
 		FeedbackDialog mFeedbackDlg = this.mFeedbackDlg;
 		if (mFeedbackDlg != null)
@@ -165,7 +165,7 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiTicks.ShowReward p0)
+	public void onEvent (MMultiEvents.ShowReward p0)
 	{
 		// Keeps the point from the latest ShowReward event; later events overwrite it.
 		mBlockIndex = p0.point;
@@ -220,7 +220,7 @@ public class EngineActivity
 	protected void onStop ()
 	{
 		long elapsed = System.currentTimeMillis () - mStartTime;
-		EventBus.getDefault ().post (new MMultiTicks.RecordTimes (elapsed));
+		EventBus.getDefault ().post (new MMultiEvents.RecordTimes (elapsed));
 		super.onStop ();
 	}
 
@@ -231,7 +231,7 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiTicks.BannerEvent p0)
+	public void onMessageEvent (MMultiEvents.BannerEvent p0)
 	{
 		if (p0.isShow)
 			ShowBanner ();
@@ -247,7 +247,7 @@ public class EngineActivity
 	public void onFeedback (String p0)
 	{
 		// The feedback text is posted with an apostrophe appended.
-		EventBus.getDefault ().post (new MMultiTicks.RecordFeedback (p0 + "'"));
+		EventBus.getDefault ().post (new MMultiEvents.RecordFeedback (p0 + "'"));
 	}
 
 	private void InitIAP (String p0, String p1)
@@ -273,22 +273,22 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiTicks.ShowUnityReward p0)
+	public void onEvent (MMultiEvents.ShowUnityReward p0)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiTicks.BuyRemoveAdsEvent p0)
+	public void onMessageEvent (MMultiEvents.BuyRemoveAdsEvent p0)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiTicks.InitIapEvent p0)
+	public void onMessageEvent (MMultiEvents.InitIapEvent p0)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiTicks.PromoteEvent p0)
+	public void onMessageEvent (MMultiEvents.PromoteEvent p0)
 	{
 	}
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.dorreto.MMutiConfig;
 import com.dorreto.utils.ActionsEvent;
-import com.dorreto.utils.MMultiTicks;
+import com.dorreto.utils.MMultiEvents;
 import com.dorreto.utils.MMultiUtil;
 
 import crc64b9748203d96436f0.DorreToApplication;
@@ -131,7 +131,7 @@ public class MMUUtils {
      */
     public static void callbackResult(String tag,String id, String data) {
         Log.e(MMutiConfig.LOG_TAG,"cb "+tag+"-"+id+"-"+data);
-        EventBus.getDefault().post(new MMultiTicks.RResult(tag,id,data));
+        EventBus.getDefault().post(new MMultiEvents.RResult(tag,id,data));
     }
     public static void bannerOperator(String hideOrShow) {
 
@@ -142,11 +142,11 @@ public class MMUUtils {
                 // shows the banner, and any other text hides it.
                 if(hideOrShow!=null){
                     if(hideOrShow.trim().equals("hide")){
-                        EventBus.getDefault().post(new MMultiTicks.BannerEvent(false));
+                        EventBus.getDefault().post(new MMultiEvents.BannerEvent(false));
                     }else if(hideOrShow.trim().equals("show")){
-                        EventBus.getDefault().post(new MMultiTicks.BannerEvent(true));
+                        EventBus.getDefault().post(new MMultiEvents.BannerEvent(true));
                     }else {
-                        EventBus.getDefault().post(new MMultiTicks.BannerEvent(false));
+                        EventBus.getDefault().post(new MMultiEvents.BannerEvent(false));
                     }
                 }
 
@@ -191,12 +191,12 @@ public class MMUUtils {
      */
     public static void promote() {
         // Always posts an empty payload.
-        EventBus.getDefault().post(new MMultiTicks.PromoteEvent(""));
+        EventBus.getDefault().post(new MMultiEvents.PromoteEvent(""));
     }
 
 
     public static void god() {
-        EventBus.getDefault().post(new MMultiTicks.Record(true));
+        EventBus.getDefault().post(new MMultiEvents.Record(true));
     }
 
     public static void requestExitCP() {
@@ -249,7 +249,7 @@ public class MMUUtils {
     }
 
     public static void removeads() {
-        EventBus.getDefault().post(new MMultiTicks.BuyRemoveAdsEvent(MMutiConfig.IAP_GIFT));
+        EventBus.getDefault().post(new MMultiEvents.BuyRemoveAdsEvent(MMutiConfig.IAP_GIFT));
     }
 
 
@@ -259,7 +259,7 @@ public class MMUUtils {
 
     public static void unlockblock(int blockid) {
         // The block id is sent as decimal text, e.g. 12 becomes "12".
-        EventBus.getDefault().post(new MMultiTicks.ShowReward(blockid+""));
+        EventBus.getDefault().post(new MMultiEvents.ShowReward(blockid+""));
     }
 
     public static boolean isblocked(int blockid) {
@@ -292,7 +292,7 @@ public class MMUUtils {
     }
 
     public static void openfeedback() {
-        EventBus.getDefault().post(new MMultiTicks.OpenFeedback());
+        EventBus.getDefault().post(new MMultiEvents.OpenFeedback());
     }
 
 

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import com.dorreto.MMutiConfig;
 import com.dorreto.utils.ActionsEvent;
-import com.dorreto.utils.MMultiTicks;
+import com.dorreto.utils.MMultiEvents;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.measurement.MMUUtils;
 
@@ -59,7 +59,7 @@ public class GameScreenTest extends GameTestBase {
         controller = Robolectric.buildActivity(EngineActivity.class).create().start();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         controller.stop();
-        List<MMultiTicks.RecordTimes> times = posted(MMultiTicks.RecordTimes.class);
+        List<MMultiEvents.RecordTimes> times = posted(MMultiEvents.RecordTimes.class);
         assertEquals(60000, times.get(times.size() - 1).times);
     }
 
@@ -97,7 +97,7 @@ public class GameScreenTest extends GameTestBase {
         assertFalse(showsAfterFeedback("bad", R.id.feedback_cancel));
         assertFalse(showsAfterFeedback("", R.id.feedback_submit));
         List<String> feedback = new ArrayList<>();
-        for (MMultiTicks.RecordFeedback event : posted(MMultiTicks.RecordFeedback.class)) {
+        for (MMultiEvents.RecordFeedback event : posted(MMultiEvents.RecordFeedback.class)) {
             feedback.add(event.feedback);
         }
         assertEquals(List.of("good'", "'"), feedback);

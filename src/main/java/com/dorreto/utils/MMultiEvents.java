@@ -4,7 +4,7 @@ package com.dorreto.utils;
  * Events posted on the EventBus by MMUUtils and EngineActivity. Each keeps its constructor
  * arguments as given.
  */
-public class MMultiTicks {
+public class MMultiEvents {
     public static class RResult {
         public String tag;
         public String id;
