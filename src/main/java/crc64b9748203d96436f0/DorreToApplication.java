@@ -79,10 +79,10 @@ public class DorreToApplication
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (ActionsEvent p0)
+	public void onMessageEvent (ActionsEvent event)
 	{
-		final Activity activity = p0.getmActivity ();
-		switch (p0.getmActionType ()) {
+		final Activity activity = event.getmActivity ();
+		switch (event.getmActionType ()) {
 		case ActionsEvent.FULL_EVENT:
 		case ActionsEvent.FULL_INVETORY_EVENT:
 		case ActionsEvent.FULL_SAVING_EVENT:
@@ -98,7 +98,7 @@ public class DorreToApplication
 			activity.finish ();
 			break;
 		case ActionsEvent.LOG_EVENT:
-			Log.e (MMutiConfig.LOG_TAG, p0.getEventData ());
+			Log.e (MMutiConfig.LOG_TAG, event.getEventData ());
 			break;
 		}
 	}

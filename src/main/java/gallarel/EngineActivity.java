@@ -157,7 +157,7 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiEvents.OpenFeedback p0)
+	public void onEvent (MMultiEvents.OpenFeedback event)
 	{
 		FeedbackDialog mFeedbackDlg = this.mFeedbackDlg;
 		if (mFeedbackDlg != null)
@@ -165,10 +165,10 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiEvents.ShowReward p0)
+	public void onEvent (MMultiEvents.ShowReward event)
 	{
 		// Keeps the point from the latest ShowReward event; later events overwrite it.
-		mBlockIndex = p0.point;
+		mBlockIndex = event.point;
 	}
 
 	public void monodroidAddReference (Object obj)
@@ -231,9 +231,9 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiEvents.BannerEvent p0)
+	public void onMessageEvent (MMultiEvents.BannerEvent event)
 	{
-		if (p0.isShow)
+		if (event.isShow)
 			ShowBanner ();
 		else
 			HideBanner ();
@@ -244,13 +244,13 @@ public class EngineActivity
 		super.onActivityResult (p0, p1, p2);
 	}
 
-	public void onFeedback (String p0)
+	public void onFeedback (String feedback)
 	{
 		// The feedback text is posted with an apostrophe appended.
-		EventBus.getDefault ().post (new MMultiEvents.RecordFeedback (p0 + "'"));
+		EventBus.getDefault ().post (new MMultiEvents.RecordFeedback (feedback + "'"));
 	}
 
-	private void InitIAP (String p0, String p1)
+	private void InitIAP (String key, String product)
 	{
 	}
 
@@ -273,22 +273,22 @@ public class EngineActivity
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEvent (MMultiEvents.ShowUnityReward p0)
+	public void onEvent (MMultiEvents.ShowUnityReward event)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiEvents.BuyRemoveAdsEvent p0)
+	public void onMessageEvent (MMultiEvents.BuyRemoveAdsEvent event)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiEvents.InitIapEvent p0)
+	public void onMessageEvent (MMultiEvents.InitIapEvent event)
 	{
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onMessageEvent (MMultiEvents.PromoteEvent p0)
+	public void onMessageEvent (MMultiEvents.PromoteEvent event)
 	{
 	}
 }

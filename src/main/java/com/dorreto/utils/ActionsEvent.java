@@ -61,29 +61,29 @@ public class ActionsEvent {
     private String eventData = "";
     private RelativeLayout mContainer;
 
-    public ActionsEvent(Activity activity, int showAdsEvent) {
+    public ActionsEvent(Activity activity, int actionType) {
         mActivity = activity;
-        mActionType = showAdsEvent;
+        mActionType = actionType;
     }
 
-    public ActionsEvent(Activity activity, int showAdsEvent, int adpoint) {
+    public ActionsEvent(Activity activity, int actionType, int adpoint) {
         mActivity = activity;
-        mActionType = showAdsEvent;
+        mActionType = actionType;
         mAdpoint = adpoint;
     }
 
-    public ActionsEvent(Activity activity, int showAdsEvent, RelativeLayout layout) {
+    public ActionsEvent(Activity activity, int actionType, RelativeLayout layout) {
         mActivity = activity;
-        mActionType = showAdsEvent;
+        mActionType = actionType;
         mContainer = layout;
     }
 
     /**
      * data is stored as given, so null replaces the "" default.
      */
-    public ActionsEvent(Activity activity, int showAdsEvent,String data) {
+    public ActionsEvent(Activity activity, int actionType,String data) {
         mActivity = activity;
-        mActionType = showAdsEvent;
+        mActionType = actionType;
         eventData = data;
     }
 }
