@@ -91,7 +91,6 @@ public class EngineActivity
 			params.addRule (RelativeLayout.CENTER_HORIZONTAL);
 			adContainer.addView (mBannerView, params);
 			adContainer.setPadding (0, 0, 0, 0);
-			new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).addRule (RelativeLayout.CENTER_HORIZONTAL);
 			((LinearLayout) findViewById (R.id.ad_layout)).addView (adContainer);
 			// The application context must be a DorreToApplication, since it builds the ad
 			// request.
@@ -105,17 +104,15 @@ public class EngineActivity
 	{
 		// Both banner helpers do nothing until InitBannerAds has created the container. INVISIBLE
 		// keeps the banner's layout space.
-		RelativeLayout adContainer = this.adContainer;
 		if (adContainer != null)
 			adContainer.setVisibility (View.INVISIBLE);
 	}
 
 	private void ShowBanner ()
 	{
-		RelativeLayout adContainer = this.adContainer;
 		if (adContainer != null) {
 			adContainer.setVisibility (View.VISIBLE);
-			this.adContainer.requestLayout ();
+			adContainer.requestLayout ();
 		}
 	}
 
@@ -159,7 +156,6 @@ public class EngineActivity
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent (MMultiEvents.OpenFeedback event)
 	{
-		FeedbackDialog mFeedbackDlg = this.mFeedbackDlg;
 		if (mFeedbackDlg != null)
 			mFeedbackDlg.show ();
 	}

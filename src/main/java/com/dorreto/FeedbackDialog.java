@@ -62,11 +62,8 @@ public class FeedbackDialog  extends Dialog implements View.OnClickListener {
             // The dialog is dismissed before the callback, but its views remain readable.
             dismiss();
             if (mFeedbackListener != null){
-                String string = "";
-                // Concatenation turns the text into a String, and empty input gives "". The layout
-                // must also contain feedback_content.
-                string += ((EditText) findViewById(R.id.feedback_content)).getText();
-                mFeedbackListener.onFeedback(string);
+                // Empty input gives "". The layout must also contain feedback_content.
+                mFeedbackListener.onFeedback(((EditText) findViewById(R.id.feedback_content)).getText().toString());
             }
         }
     }

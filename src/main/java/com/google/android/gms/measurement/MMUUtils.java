@@ -280,7 +280,7 @@ public class MMUUtils {
     public static int check() {
         // The value is cached once nonzero. If sigHash returns 0, it is recomputed on every call.
         if (mHash == 0) {
-            mHash = (DorreToApplication.sigHash());
+            mHash = DorreToApplication.sigHash();
         }
         return mHash;
     }
