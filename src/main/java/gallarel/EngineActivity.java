@@ -141,7 +141,7 @@ public class EngineActivity
 		}
 		InitIAP (MMutiConfig.IAP_KEYS, MMutiConfig.IAP_GIFT);
 		// Posted last, once EventBus registration and the feedback dialog are in place.
-		EventBus.getDefault ().post (new ActionsEvent (this, 1));
+		EventBus.getDefault ().post (new ActionsEvent (this, ActionsEvent.SPLASH_HIDE_EVENT));
 	}
 
 	protected void onStart ()
